@@ -150,10 +150,10 @@ public class OS_DE_FullImage extends Activity {
 		super.onResume();
 	}
 
-	class PrevClickListener implements View.OnClickListener {
+	class NextClickListener implements View.OnClickListener {
 		public void onClick(View arg0) {
 
-			// Prev moves to a later entry in cal_months, clamped at 14, the last one.
+			// Next moves to a later entry in cal_months, clamped at 14, the last one.
 			index++;
 			pageCount++;
 			// firstTimeDisplay is never changed from 1, so pageCount resets to 0 on every click.
@@ -170,10 +170,10 @@ public class OS_DE_FullImage extends Activity {
 		}
 	}
 
-	class NextClickListener implements View.OnClickListener {
+	class PrevClickListener implements View.OnClickListener {
 		public void onClick(View arg0) {
 
-			// Next moves to an earlier entry in cal_months, clamped at 0.
+			// Prev moves to an earlier entry in cal_months, clamped at 0.
 			index--;
 			pageCount++;
 			if (pageCount == 3 || firstTimeDisplay==1) {

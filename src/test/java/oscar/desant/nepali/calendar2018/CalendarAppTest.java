@@ -43,6 +43,23 @@ public class CalendarAppTest {
 	}
 
 	@Test
+	public void prevAndNextStepThroughMonthsWithinBounds() {
+		OS_DE_FullImage viewer = Robolectric.buildActivity(OS_DE_FullImage.class).setup().get();
+		viewer.findViewById(R.id.prev).performClick();
+		assertShows("oct_2017.png", viewer);
+		for (String month : new String[] { "nov_2017.png", "dec_2017.png", "jan_2018.png" }) {
+			viewer.findViewById(R.id.next).performClick();
+			assertShows(month, viewer);
+		}
+		viewer.findViewById(R.id.prev).performClick();
+		assertShows("dec_2017.png", viewer);
+		for (int i = 0; i < 14; i++) {
+			viewer.findViewById(R.id.next).performClick();
+		}
+		assertShows("dec_2018.png", viewer);
+	}
+
+	@Test
 	public void backFinishesViewerAndStartsMain() {
 		OS_DE_FullImage viewer = Robolectric.buildActivity(OS_DE_FullImage.class).setup().get();
 		viewer.findViewById(R.id.back).performClick();
