@@ -68,10 +68,10 @@ public class OS_DE_FullImage extends Activity {
 
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-		next = (ImageButton) findViewById(R.id.next);
-		prev = (ImageButton) findViewById(R.id.prev);
-		web = (WebView) findViewById(R.id.myWebView);
-		back = (ImageButton) findViewById(R.id.back);
+		next = findViewById(R.id.next);
+		prev = findViewById(R.id.prev);
+		web = findViewById(R.id.myWebView);
+		back = findViewById(R.id.back);
 
 		// Calendar.MONTH is zero-based, so 10 is November and 11 is December; every branch below
 		// sets index to 0.
