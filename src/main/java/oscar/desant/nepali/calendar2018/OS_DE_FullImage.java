@@ -89,7 +89,6 @@ public class OS_DE_FullImage extends Activity {
 		}
 		else{
 
-		    int th = currentMonth1 + 2;
 					index=0;
 		}
 
