@@ -75,15 +75,15 @@ public class OS_DE_FullImage extends Activity {
 
 		// Calendar.MONTH is zero-based, so 10 is November and 11 is December; every branch below
 		// sets index to 0.
-		int currentMonth1 = Calendar.getInstance().get(Calendar.MONTH);
-		int currentYear1 = Calendar.getInstance().get(Calendar.YEAR);
+		int currentMonth = Calendar.getInstance().get(Calendar.MONTH);
+		int currentYear = Calendar.getInstance().get(Calendar.YEAR);
 
 		
-		if(currentYear1==2017&&currentMonth1==10){
+		if(currentYear==2017&&currentMonth==10){
 			index=0;
 
 		}
-		else if(currentYear1==2017&&currentMonth1==11){
+		else if(currentYear==2017&&currentMonth==11){
 				index=0;
 
 		}
