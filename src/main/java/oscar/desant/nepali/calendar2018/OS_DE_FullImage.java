@@ -150,7 +150,7 @@ public class OS_DE_FullImage extends Activity {
 	}
 
 	class NextClickListener implements View.OnClickListener {
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 
 			// Next moves to a later entry in cal_months, clamped at 14, the last one.
 			index++;
@@ -170,7 +170,7 @@ public class OS_DE_FullImage extends Activity {
 	}
 
 	class PrevClickListener implements View.OnClickListener {
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 
 			// Prev moves to an earlier entry in cal_months, clamped at 0.
 			index--;
